@@ -1,0 +1,127 @@
+package com.lorrivex.supermod.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorrivex.supermod.R;
+
+/**
+ * Holds the views of the instruction_screen_2 layout. All fields are non-null once constructed,
+ * since bind throws on any missing child.
+ */
+public final class InstructionScreen2Binding implements ViewBinding {
+    public final FrameLayout adViewContainer;
+    public final FrameLayout block1;
+    public final FrameLayout block2;
+    public final FrameLayout block3;
+    public final AppCompatButton buttonBack;
+    public final AppCompatButton buttonNext;
+    public final AppCompatImageView image;
+    public final FrameLayout loadingLayout;
+    public final ConstraintLayout mainLayout;
+    private final FrameLayout rootView;
+    public final AppCompatTextView text;
+
+    /**
+     * Only bind calls this; the root comes first, then the children in field order.
+     */
+    private InstructionScreen2Binding(FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatImageView appCompatImageView, FrameLayout frameLayout6, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView) {
+        this.rootView = frameLayout;
+        this.adViewContainer = frameLayout2;
+        this.block1 = frameLayout3;
+        this.block2 = frameLayout4;
+        this.block3 = frameLayout5;
+        this.buttonBack = appCompatButton;
+        this.buttonNext = appCompatButton2;
+        this.image = appCompatImageView;
+        this.loadingLayout = frameLayout6;
+        this.mainLayout = constraintLayout;
+        this.text = appCompatTextView;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * No parent is given, so the root's layout params apply only once the caller adds the view to
+     * a container.
+     */
+    public static InstructionScreen2Binding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Inflation never attaches; when z is true the view is added here, which needs a non-null
+     * parent. bind always receives the inflated root.
+     */
+    public static InstructionScreen2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.instruction_screen_2, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Lookups run in a fixed order and the first missing child ends the search. The root is cast
+     * to FrameLayout, so the layout root must be one.
+     */
+    public static InstructionScreen2Binding bind(View view) {
+        // i is updated before each lookup so the thrown message names the failing id.
+        int i = R.id.adViewContainer;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adViewContainer);
+        if (frameLayout != null) {
+            i = R.id.block1;
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.block1);
+            if (frameLayout2 != null) {
+                i = R.id.block2;
+                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.block2);
+                if (frameLayout3 != null) {
+                    i = R.id.block3;
+                    FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.block3);
+                    if (frameLayout4 != null) {
+                        i = R.id.button_back;
+                        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button_back);
+                        if (appCompatButton != null) {
+                            i = R.id.button_next;
+                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button_next);
+                            if (appCompatButton2 != null) {
+                                i = R.id.image;
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image);
+                                if (appCompatImageView != null) {
+                                    i = R.id.loading_layout;
+                                    FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.loading_layout);
+                                    if (frameLayout5 != null) {
+                                        i = R.id.main_layout;
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
+                                        if (constraintLayout != null) {
+                                            i = R.id.text;
+                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text);
+                                            if (appCompatTextView != null) {
+                                                return new InstructionScreen2Binding((FrameLayout) view, frameLayout, frameLayout2, frameLayout3, frameLayout4, appCompatButton, appCompatButton2, appCompatImageView, frameLayout5, constraintLayout, appCompatTextView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when a lookup returned null; the id in i is turned into its resource name
+        // for the message.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,127 @@
+package com.lorrivex.supermod.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lorrivex.supermod.R;
+
+/**
+ * Holds the views of the instruction_screen_4 layout. All fields are non-null once constructed,
+ * since bind throws on any missing child.
+ */
+public final class InstructionScreen4Binding implements ViewBinding {
+    public final FrameLayout adViewContainer;
+    public final FrameLayout block1;
+    public final FrameLayout block2;
+    public final FrameLayout block3;
+    public final AppCompatButton buttonBack;
+    public final AppCompatButton buttonNext;
+    public final AppCompatImageView image;
+    public final FrameLayout loadingLayout;
+    public final ConstraintLayout mainLayout;
+    private final FrameLayout rootView;
+    public final AppCompatTextView text;
+
+    /**
+     * Private so bind is the single entry point; the root comes first, then the children in field
+     * order.
+     */
+    private InstructionScreen4Binding(FrameLayout frameLayout, FrameLayout frameLayout2, FrameLayout frameLayout3, FrameLayout frameLayout4, FrameLayout frameLayout5, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatImageView appCompatImageView, FrameLayout frameLayout6, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView) {
+        this.rootView = frameLayout;
+        this.adViewContainer = frameLayout2;
+        this.block1 = frameLayout3;
+        this.block2 = frameLayout4;
+        this.block3 = frameLayout5;
+        this.buttonBack = appCompatButton;
+        this.buttonNext = appCompatButton2;
+        this.image = appCompatImageView;
+        this.loadingLayout = frameLayout6;
+        this.mainLayout = constraintLayout;
+        this.text = appCompatTextView;
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+
+    /**
+     * No parent, so layout params from the root's XML are applied only when the caller attaches
+     * the view.
+     */
+    public static InstructionScreen4Binding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Always inflates unattached and adds the view only when z is true; that path needs a non-null
+     * parent. bind gets the layout root, not the parent.
+     */
+    public static InstructionScreen4Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.instruction_screen_4, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * Checks the required children in a fixed order and stops at the first missing one. The root
+     * must be a FrameLayout for the final cast.
+     */
+    public static InstructionScreen4Binding bind(View view) {
+        // i holds the id under test so the failure message names the first absent child.
+        int i = R.id.adViewContainer;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adViewContainer);
+        if (frameLayout != null) {
+            i = R.id.block1;
+            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.block1);
+            if (frameLayout2 != null) {
+                i = R.id.block2;
+                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.block2);
+                if (frameLayout3 != null) {
+                    i = R.id.block3;
+                    FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.block3);
+                    if (frameLayout4 != null) {
+                        i = R.id.button_back;
+                        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button_back);
+                        if (appCompatButton != null) {
+                            i = R.id.button_next;
+                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button_next);
+                            if (appCompatButton2 != null) {
+                                i = R.id.image;
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image);
+                                if (appCompatImageView != null) {
+                                    i = R.id.loading_layout;
+                                    FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.loading_layout);
+                                    if (frameLayout5 != null) {
+                                        i = R.id.main_layout;
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
+                                        if (constraintLayout != null) {
+                                            i = R.id.text;
+                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text);
+                                            if (appCompatTextView != null) {
+                                                return new InstructionScreen4Binding((FrameLayout) view, frameLayout, frameLayout2, frameLayout3, frameLayout4, appCompatButton, appCompatButton2, appCompatImageView, frameLayout5, constraintLayout, appCompatTextView);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached after a null lookup; the resource name of i makes the message readable.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}
