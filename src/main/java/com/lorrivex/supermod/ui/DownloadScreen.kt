@@ -84,6 +84,8 @@ class DownloadScreen : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = DownloadScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        initAds()
+        initDialog()
         binding.buttonBack.setOnClickListener {
             super.onBackPressed()
         }
@@ -101,9 +103,7 @@ class DownloadScreen : AppCompatActivity() {
 
     private fun prepareDownloading(){
 
-        // Opens the file picker directly; the rewarded-ad path in showAdBeforeDownloading is not
-        // used here.
-        createFile()
+        showAdBeforeDownloading()
 
     }
 
@@ -211,6 +211,7 @@ class DownloadScreen : AppCompatActivity() {
                 // On a failed copy the partly written document is removed so no broken archive
                 // remains.
                 deleteCreatedFile()
+                hideLoadingLayout()
             }
         }
     }
@@ -248,7 +249,7 @@ class DownloadScreen : AppCompatActivity() {
 
     private fun showLoadingLayout(){
         binding.loadingLayout.visibility = View.VISIBLE
-        // The overlay stays until hideLoadingLayout; after a failed copy it is not hidden.
+        // The overlay stays until hideLoadingLayout, which also follows a failed copy.
         binding.mainLayout.isEnabled = false
     }
     private fun hideLoadingLayout(){

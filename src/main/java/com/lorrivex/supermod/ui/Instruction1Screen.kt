@@ -39,6 +39,7 @@ class Instruction1Screen : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = InstructionScreen1Binding.inflate(layoutInflater)
         setContentView(binding.root)
+        initAds()
         binding.buttonBack.setOnClickListener {
             super.onBackPressed()
         }
