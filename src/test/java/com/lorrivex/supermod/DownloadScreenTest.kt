@@ -24,6 +24,7 @@ import java.time.Duration
 
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,8 +45,10 @@ class DownloadScreenTest {
         val file: File = File.createTempFile("picked", ".zip").apply { deleteOnExit() }
         var failOpen = false
         val calls = mutableListOf<String>()
+        var openedOn: Thread? = null
 
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+            openedOn = Thread.currentThread()
             if (failOpen) throw FileNotFoundException(uri.toString())
             return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
         }
@@ -90,6 +93,15 @@ class DownloadScreenTest {
 
     private fun overlay() = screen.findViewById<View>(R.id.loading_layout).visibility
 
+    /** Lets the copy finish off the main thread and its result come back to the screen. */
+    private fun awaitCopy() {
+        repeat(500) {
+            shadowOf(getMainLooper()).idle()
+            if (overlay() == View.GONE) return
+            Thread.sleep(10)
+        }
+    }
+
     @Test
     fun downloadWithAnAdLoadedSavesTheArchiveWhereTheUserPicks() {
         start()
@@ -100,6 +112,8 @@ class DownloadScreenTest {
         assertEquals("superhero.zip", picker.getStringExtra(Intent.EXTRA_TITLE))
 
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(document))
+        awaitCopy()
+        assertNotSame(getMainLooper().thread, documents.openedOn)
         assertArrayEquals(screen.assets.open("superhero.zip").readBytes(), documents.file.readBytes())
         assertEquals(screen.getString(R.string.saved_in_downloads), ShadowToast.getTextOfLatestToast())
         val notifications = screen.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -139,6 +153,7 @@ class DownloadScreenTest {
 
         documents.failOpen = true
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(document))
+        awaitCopy()
         assertEquals(screen.getString(R.string.download_error), ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("android:deleteDocument"), documents.calls)
         assertEquals(View.GONE, overlay())

@@ -31,6 +31,7 @@ import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import kotlin.io.copyTo
 
@@ -193,25 +194,28 @@ class DownloadScreen : AppCompatActivity() {
     private fun beginDownload(){
         fileUri?.let { uri ->
             showLoadingLayout()
-            try {
-                val inputStream = this.assets.open(modFileName)
-                // Mode "wa" appends to the document, so the asset bytes follow anything already in
-                // it.
-                val outputStream = contentResolver.openOutputStream(uri, "wa")
-                // The copy runs on the main thread and blocks the UI until the whole asset is
-                // written.
-                inputStream.copyTo(outputStream!!)
-                inputStream.close()
-                outputStream.close()
-                showNotification()
-                hideLoadingLayout()
-            } catch (e: IOException) {
-                Log.e(TAG, "Failed to copy asset file: $fileUri", e)
-                Toast.makeText(this, R.string.download_error, Toast.LENGTH_SHORT).show()
-                // On a failed copy the partly written document is removed so no broken archive
-                // remains.
-                deleteCreatedFile()
-                hideLoadingLayout()
+            lifecycleScope.launch(Dispatchers.Main) {
+                try {
+                    // The copy runs off the main thread; both streams are closed even when it fails.
+                    withContext(Dispatchers.IO) {
+                        val inputStream = assets.open(modFileName)
+                        // Mode "wa" appends to the document, so the asset bytes follow anything
+                        // already in it.
+                        inputStream.use {
+                            val outputStream = contentResolver.openOutputStream(uri, "wa")
+                            outputStream!!.use { inputStream.copyTo(outputStream) }
+                        }
+                    }
+                    showNotification()
+                    hideLoadingLayout()
+                } catch (e: IOException) {
+                    Log.e(TAG, "Failed to copy asset file: $fileUri", e)
+                    Toast.makeText(this@DownloadScreen, R.string.download_error, Toast.LENGTH_SHORT).show()
+                    // On a failed copy the partly written document is removed so no broken archive
+                    // remains.
+                    deleteCreatedFile()
+                    hideLoadingLayout()
+                }
             }
         }
     }
