@@ -85,34 +85,34 @@ public final class DownloadScreenBinding implements ViewBinding {
         // i always holds the id being checked, so the exception names the first missing child and
         // none after it.
         int i = R.id.adViewContainer;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adViewContainer);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.adViewContainer);
         if (frameLayout != null) {
             i = R.id.block1;
-            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.block1);
+            FrameLayout frameLayout2 = ViewBindings.findChildViewById(view, R.id.block1);
             if (frameLayout2 != null) {
                 i = R.id.block2;
-                FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.block2);
+                FrameLayout frameLayout3 = ViewBindings.findChildViewById(view, R.id.block2);
                 if (frameLayout3 != null) {
                     i = R.id.block3;
-                    FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.block3);
+                    FrameLayout frameLayout4 = ViewBindings.findChildViewById(view, R.id.block3);
                     if (frameLayout4 != null) {
                         i = R.id.button_back;
-                        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button_back);
+                        AppCompatButton appCompatButton = ViewBindings.findChildViewById(view, R.id.button_back);
                         if (appCompatButton != null) {
                             i = R.id.button_download;
-                            AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.button_download);
+                            AppCompatButton appCompatButton2 = ViewBindings.findChildViewById(view, R.id.button_download);
                             if (appCompatButton2 != null) {
                                 i = R.id.image;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image);
+                                AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, R.id.image);
                                 if (appCompatImageView != null) {
                                     i = R.id.loading_layout;
-                                    FrameLayout frameLayout5 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.loading_layout);
+                                    FrameLayout frameLayout5 = ViewBindings.findChildViewById(view, R.id.loading_layout);
                                     if (frameLayout5 != null) {
                                         i = R.id.main_layout;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.main_layout);
+                                        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.main_layout);
                                         if (constraintLayout != null) {
                                             i = R.id.text;
-                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text);
+                                            AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, R.id.text);
                                             if (appCompatTextView != null) {
                                                 return new DownloadScreenBinding((FrameLayout) view, frameLayout, frameLayout2, frameLayout3, frameLayout4, appCompatButton, appCompatButton2, appCompatImageView, frameLayout5, constraintLayout, appCompatTextView);
                                             }
