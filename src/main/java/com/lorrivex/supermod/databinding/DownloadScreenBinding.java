@@ -51,7 +51,7 @@ public final class DownloadScreenBinding implements ViewBinding {
         this.text = appCompatTextView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public FrameLayout getRoot() {
         return this.rootView;
     }

@@ -48,7 +48,7 @@ public final class InstructionScreen2Binding implements ViewBinding {
         this.text = appCompatTextView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public FrameLayout getRoot() {
         return this.rootView;
     }

@@ -49,7 +49,7 @@ public final class InstructionScreen4Binding implements ViewBinding {
         this.text = appCompatTextView;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public FrameLayout getRoot() {
         return this.rootView;
     }
