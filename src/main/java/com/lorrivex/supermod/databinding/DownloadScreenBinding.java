@@ -65,13 +65,13 @@ public final class DownloadScreenBinding implements ViewBinding {
     }
 
     /**
-     * The view is always inflated with attachToRoot false and added by hand only when z is true,
-     * so bind receives the inflated root rather than the parent. With z true the parent must not
-     * be null or addView throws.
+     * The view is always inflated with attachToRoot false and added by hand only when
+     * attachToParent is true, so bind receives the inflated root rather than the parent. With
+     * attachToParent true the parent must not be null or addView throws.
      */
-    public static DownloadScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DownloadScreenBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.download_screen, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

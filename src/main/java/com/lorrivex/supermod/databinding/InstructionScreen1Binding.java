@@ -63,12 +63,12 @@ public final class InstructionScreen1Binding implements ViewBinding {
     }
 
     /**
-     * attachToRoot is always false and addView is done here when z is true, so bind gets the
-     * inflated root. A null parent with z true makes addView throw.
+     * attachToRoot is always false and addView is done here when attachToParent is true, so bind
+     * gets the inflated root. A null parent with attachToParent true makes addView throw.
      */
-    public static InstructionScreen1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static InstructionScreen1Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.instruction_screen_1, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

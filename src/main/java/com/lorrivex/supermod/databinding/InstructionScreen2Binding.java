@@ -62,12 +62,12 @@ public final class InstructionScreen2Binding implements ViewBinding {
     }
 
     /**
-     * Inflation never attaches; when z is true the view is added here, which needs a non-null
-     * parent. bind always receives the inflated root.
+     * Inflation never attaches; when attachToParent is true the view is added here, which needs a
+     * non-null parent. bind always receives the inflated root.
      */
-    public static InstructionScreen2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static InstructionScreen2Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.instruction_screen_2, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

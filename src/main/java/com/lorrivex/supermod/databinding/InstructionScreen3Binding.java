@@ -62,12 +62,12 @@ public final class InstructionScreen3Binding implements ViewBinding {
     }
 
     /**
-     * attachToRoot stays false so the returned view is the layout root; when z is true the view is
-     * added by hand, and a null parent then throws.
+     * attachToRoot stays false so the returned view is the layout root; when attachToParent is true
+     * the view is added by hand, and a null parent then throws.
      */
-    public static InstructionScreen3Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static InstructionScreen3Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.instruction_screen_3, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -63,12 +63,12 @@ public final class InstructionScreen4Binding implements ViewBinding {
     }
 
     /**
-     * Always inflates unattached and adds the view only when z is true; that path needs a non-null
-     * parent. bind gets the layout root, not the parent.
+     * Always inflates unattached and adds the view only when attachToParent is true; that path
+     * needs a non-null parent. bind gets the layout root, not the parent.
      */
-    public static InstructionScreen4Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static InstructionScreen4Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.instruction_screen_4, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
