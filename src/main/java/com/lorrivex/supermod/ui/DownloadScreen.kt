@@ -33,8 +33,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import kotlin.io.copyTo
-
 /**
  * Copies the bundled mod archive into a document the user picks, then posts a notification
  * pointing to downloads.
